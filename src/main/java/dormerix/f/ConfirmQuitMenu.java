@@ -1,7 +1,6 @@
 package dormerix.f;
 
 import dormerix.common.Globals;
-import dormerix.graphics.Image;
 import dormerix.system.OptionsScreen;
 import dormerix.system.Resources;
 import dormerix.ui.Button;
@@ -15,12 +14,14 @@ import dormerix.ui.TextBox;
 public final class ConfirmQuitMenu extends BackgroundScreen {
 
     private int selected = 0;
+    private TextBox header;
 
     public ConfirmQuitMenu() {
 
             setSoftKeys(Resources.okKey, Resources.okKeySelected,Resources.backKey, Resources.backKeySelected);
 
-            Globals.texts.getText(OptionsScreen.language, "ID_GET_FULL_VERSION_HEADER");
+            header = new TextBox(true, 0, Globals.screenHeight / 4, Globals.screenWidth, Globals.screenHeight / 4);
+            header.setText(Globals.texts.getText(OptionsScreen.language, "ID_GET_FULL_VERSION_HEADER"));
 
             int sx = (Globals.screenWidth / 2) - (Resources.buttonImage.getWidth() / 2);
             int sy = (Globals.screenHeight / 2) + (Resources.buttonImage.getHeight());
@@ -28,8 +29,8 @@ public final class ConfirmQuitMenu extends BackgroundScreen {
             textButton.setText(Globals.texts.getText(OptionsScreen.language, "ID_NO"));
                 this.addButton(textButton);
 
-                sx = (Globals.screenWidth / 2) - (((Image) null).getWidth() / 2);
-                sy = (Globals.screenHeight / 2) + (4 *  ((Image) null).getHeight()/2);
+                sx = (Globals.screenWidth / 2) - (Resources.buttonImage.getWidth() / 2);
+                sy = (Globals.screenHeight / 2) + (4 *  Resources.buttonImage.getHeight()/2);
                 textButton = new Button(sx, sy, Resources.buttonImage, Resources.buttonImageSelected, Resources.buttonImage,201);
                 textButton.setText(Globals.texts.getText(OptionsScreen.language, "ID_YES"));
                 this.addButton(textButton);
@@ -46,7 +47,7 @@ public final class ConfirmQuitMenu extends BackgroundScreen {
     @Override
     public void paintOverlay() {
 
-        ((TextBox)null).paint();
+        header.paint();
 
     }
 

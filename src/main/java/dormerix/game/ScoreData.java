@@ -1,0 +1,10 @@
+package dormerix.game;
+
+public final class ScoreData {
+
+    public static int score;
+
+    public static void init() {
+        score = 0;
+    }
+}
