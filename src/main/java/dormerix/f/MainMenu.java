@@ -87,7 +87,7 @@ public final class MainMenu extends BaseMenu {
             // Exit and demo replace the current screen instead of overlaying it.
             Screen.setScreen(new ExitScreen());
         }else
-        if(itemIdx==demoId)
+        if(itemIdx==demoId && demoId>=0)
         {
             Screen.setScreen(new ConfirmQuitMenu());
         }else

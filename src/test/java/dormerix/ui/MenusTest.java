@@ -105,6 +105,9 @@ public class MenusTest {
     @Test
     public void aTapOnAMenuItemSelectsItAndTheReleaseOpensIt() throws Exception {
         Menu menu = (Menu) Device.screen();
+        // With a touch screen no item is highlighted at first, and fire then opens none.
+        Device.keys(-5);
+        assertSame(menu, Device.screen());
         int y = menu.y + menu.menuHeight * 3 / 8;
         Device.display.pointerPressed(120, y);
         Device.sync();
