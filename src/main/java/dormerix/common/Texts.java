@@ -19,9 +19,10 @@ public final class Texts {
             do {
                 c = reader.read();
                 if (c == '\n' || c == -1) {
-                    int i = line.toString().indexOf('=');
+                    String text = line.toString();
+                    int i = text.indexOf('=');
                     if (i > 0) {
-                        texts.put(line.toString().substring(0, i), line.toString().substring(i + 1));
+                        texts.put(text.substring(0, i), text.substring(i + 1));
                     }
                     line.setLength(0);
                 } else if (c != '\r') {

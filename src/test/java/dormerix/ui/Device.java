@@ -13,7 +13,8 @@ import dormerix.system.Application;
 
 /**
  * Starts the MIDlet headless in this JVM as the host does, and drives it through the emulator's
- * display: keys, touches, and waiting for the game loop.
+ * display: keys, touches, and waiting for the game loop. Key codes: -1 up, -2 down, -3 left, -4
+ * right, -5 fire, -6 and -7 the left and right soft keys, 48 to 57 the digits.
  */
 final class Device {
 
