@@ -89,8 +89,8 @@ public final class TutorialScreen extends BackgroundScreen {
             if(tutorialImage!=null)
 
             {
-                // The image is first centred on 55% of screen height, then shifted down by one and
-                // a half font lines.
+                // The image is centred half its height above 55% of screen height plus one and a
+                // half font lines, so its bottom edge sits there, by the top of the lower box.
                 int textY=(int)(Globals.screenHeight*0.55f);
                 textY-=tutorialImage.getHeight()/2;
                 textY+=(3*Globals.getFont(0).getHeight())/2;
