@@ -86,8 +86,6 @@ public final class HudScreen extends Screen {
             }else if (event.keyCode == 53) {//select on board
                 return onSelect();
             }
-
-            int keyCode = event.keyCode;
         } else {
             if (event.keyCode == Globals.leftSoftKey) {//left softkey
                 return onAcceptPressed();

@@ -16,7 +16,6 @@ public final class PauseMenu extends BaseMenu {
 
         this.showLogo=false;
 
-        boolean  isPaused=Engine.paused;
         // Creating the menu pauses the engine. Only the Resume branch clears the flag.
         Engine.paused = true;
         addItem(Globals.texts.getText(OptionsScreen.language, "TID_RESUME"));
@@ -26,7 +25,6 @@ public final class PauseMenu extends BaseMenu {
         addItem(Globals.texts.getText(OptionsScreen.language, "TID_QUIT"));
 
             setSoftKeys(Resources.okKey, Resources.okKeySelected,null,null);
-            String title = Globals.texts.getText(OptionsScreen.language,  "TID_HEADER_PAUSE");
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class TutorialScreen extends BackgroundScreen {
         int textWidth=Globals.screenWidth;
         int textX=(Globals.screenWidth-textWidth)/2;
 
-        tutorialText2=new TextBox(true, textX, textY , textWidth, (textY+textHeight)-textY);
+        tutorialText2=new TextBox(true, textX, textY , textWidth, textHeight);
                 tutorialText2.setText(Globals.texts.getText(OptionsScreen.language, "TID_TUTORIAL1_INFO2_JAVA") );
                 tutorialText2.setScrollable(false);
 
@@ -65,7 +65,7 @@ public final class TutorialScreen extends BackgroundScreen {
         textWidth = Globals.screenWidth;
         textX = (Globals.screenWidth - textWidth) / 2;
 
-        tutorialText1=new TextBox(true, textX, textY , textWidth, (textY+textHeight)-textY);
+        tutorialText1=new TextBox(true, textX, textY , textWidth, textHeight);
                 tutorialText1.setText(Globals.texts.getText(OptionsScreen.language, "TID_TUTORIAL1_INFO1_JAVA") );
                 tutorialText1.setScrollable(false);
 
@@ -153,7 +153,7 @@ public final class TutorialScreen extends BackgroundScreen {
         int textWidth = Globals.screenWidth;
         int textX = (Globals.screenWidth - textWidth) / 2;
 
-        tutorialText1=new TextBox(true, textX, textY , textWidth, (textY+textHeight)-textY);
+        tutorialText1=new TextBox(true, textX, textY , textWidth, textHeight);
                 tutorialText1.setText(Globals.texts.getText(OptionsScreen.language, "TID_TUTORIAL2_INFO1_JAVA") );
                 tutorialText1.setScrollable(false);
 
@@ -167,7 +167,7 @@ public final class TutorialScreen extends BackgroundScreen {
         textY+=5;
         textHeight=Globals.screenHeight-Resources.backKey.getHeight()  - Globals.getFont(0).getHeight()  +5-textY;
 
-        tutorialText2=new TextBox(true, textX, textY , textWidth, (textY+textHeight)-textY);
+        tutorialText2=new TextBox(true, textX, textY , textWidth, textHeight);
                 tutorialText2.setText(Globals.texts.getText(OptionsScreen.language, "TID_TUTORIAL2_INFO2_JAVA") );
                 tutorialText2.setScrollable(false);
             return true;
@@ -188,7 +188,7 @@ public final class TutorialScreen extends BackgroundScreen {
             // font 16 and back key 40: textY=128+8-50=86, Mby=280, height=280-16-86=178.
             textHeight=Mby-textHeight-textY;
 
-                tutorialText3=new TextBox(true, textX, textY , textWidth, (textY+textHeight)-textY);
+                tutorialText3=new TextBox(true, textX, textY , textWidth, textHeight);
                 tutorialText3.setText(Globals.texts.getText(OptionsScreen.language, "TID_TUTORIAL2_INFO3_JAVA") );
                 tutorialText3.setScrollable(false);
 
