@@ -12,9 +12,9 @@ public class BaseButtonMenu extends ButtonMenu {
     protected boolean active = true;
 
     public BaseButtonMenu(int alt, int i1, int i2, int i3, boolean c,
-                        int p_id, boolean ev, Screen p_parent)
+                        int id, boolean ev, Screen parent)
     {
-         super(alt,i1, i2, i3,   c, p_id,ev,p_parent);
+         super(alt,i1, i2, i3,   c, id,ev,parent);
     }
 
     /**

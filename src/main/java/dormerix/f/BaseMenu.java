@@ -16,12 +16,12 @@ public class BaseMenu extends Menu {
 
           // Draws one row of tiles across the top. The <= bound adds one tile for the remainder:
           // width 240 with 50-pixel tiles draws 5 tiles.
-          int width = Resources.backgroundTiles[0].getWidth();
+          int tileWidth = Resources.backgroundTiles[0].getWidth();
 
-          int count=Globals.screenWidth  / width;
+          int count=Globals.screenWidth  / tileWidth;
           for(int index=0;index<=count;index++)
           {
-                Renderer.drawImage(Resources.backgroundTiles[0], width*index, 0, 0x10|0x4);
+                Renderer.drawImage(Resources.backgroundTiles[0], tileWidth*index, 0, 0x10|0x4);
           }
 
           if(showLogo)
@@ -33,17 +33,17 @@ public class BaseMenu extends Menu {
 
 	}
     /**
-     * Sets the soft key images; with a touch screen only the last two are used.
+     * Sets the soft key images; with a touch screen only the right key's are used.
      */
-    public final void setSoftKeys(Image softKey1N, Image softKey2N, Image softKey1S,
-          Image softKey2S) {
+    public final void setSoftKeys(Image left, Image leftPressed, Image right,
+          Image rightPressed) {
 
       if(Globals.touchScreen)
       {
-            super.setSoftKeys( null, null,softKey1S, softKey2S);
+            super.setSoftKeys( null, null,right, rightPressed);
             return;
       }
-         super.setSoftKeys( softKey1N, softKey2N,softKey1S, softKey2S);
+         super.setSoftKeys( left, leftPressed,right, rightPressed);
     }
 
     /**

@@ -90,15 +90,15 @@ public final class ConfirmQuitMenu extends BackgroundScreen {
         return (onAccept());
     }
 
-    public  boolean onItemEvent(int x, boolean _pressed) {
+    public  boolean onItemEvent(int id, boolean pressed) {
 
         // A press clears all highlights so the touched button alone can become selected. selected
         // is then synced to that button.
-        if (_pressed) {
+        if (pressed) {
             deselectAll();
         }
 
-        if (super.onItemEvent(x, _pressed)){
+        if (super.onItemEvent(id, pressed)){
 
             if(getButton(200).isSelected())
                 selected = 0;
@@ -109,10 +109,10 @@ public final class ConfirmQuitMenu extends BackgroundScreen {
 
         // A release on 200 or 201 that the base class did not handle acts as accept with the
         // current selection.
-        if (!_pressed) {
+        if (!pressed) {
             resetKeyState();
 
-            if (x >= 200 && x <= 201)
+            if (id >= 200 && id <= 201)
             {
                 return onAccept();
             }

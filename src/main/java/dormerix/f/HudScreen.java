@@ -129,9 +129,9 @@ public final class HudScreen extends Screen {
     }
 
     @Override
-    public  boolean onItemEvent(int x, boolean pressed) {
+    public  boolean onItemEvent(int id, boolean pressed) {
 
-        if (super.onItemEvent(x, pressed)) {
+        if (super.onItemEvent(id, pressed)) {
             return true;
         }
         return false;

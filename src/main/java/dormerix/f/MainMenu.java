@@ -98,17 +98,17 @@ public final class MainMenu extends BaseMenu {
 
     }
 
-    public  boolean onItemEvent(int x, boolean pressed) {
+    public  boolean onItemEvent(int id, boolean pressed) {
 
         if (pressed) {
-            return super.onItemEvent(x, pressed);
+            return super.onItemEvent(id, pressed);
         } else {
             // Release ids of 1000 or more are item indices offset by 1000. Smaller ids go to Menu.
-            if (x >= 1000) {
-                onItemSelected(x - 1000);
+            if (id >= 1000) {
+                onItemSelected(id - 1000);
             }
             else {
-                return super.onItemEvent(x, pressed);
+                return super.onItemEvent(id, pressed);
             }
             return true;
         }

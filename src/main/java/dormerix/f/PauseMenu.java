@@ -33,8 +33,8 @@ public final class PauseMenu extends BaseMenu {
         // Fixed 180-pixel menu whose bottom is 24 pixels above the screen bottom. A 320-pixel
         // screen gives y=116.
         menuHeight = 180;
-        int collectionHeight=Globals.screenHeight - 24;
-        int top = collectionHeight - menuHeight;
+        int menuBottom=Globals.screenHeight - 24;
+        int top = menuBottom - menuHeight;
 
         x = 0;
         y = top;
@@ -105,15 +105,15 @@ public final class PauseMenu extends BaseMenu {
     }
 
     @Override
-    public boolean onItemEvent(int x, boolean pressed) {
+    public boolean onItemEvent(int id, boolean pressed) {
 
         if(pressed)
         {
-            return super.onItemEvent(x, pressed);
+            return super.onItemEvent(id, pressed);
         } else {
 
             // Release events carry the item index offset by 1000.
-            onItemSelected(x - 1000);
+            onItemSelected(id - 1000);
             return true;
         }
     }

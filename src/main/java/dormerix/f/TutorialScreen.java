@@ -91,20 +91,20 @@ public final class TutorialScreen extends BackgroundScreen {
             {
                 // The image is centred half its height above 55% of screen height plus one and a
                 // half font lines, so its bottom edge sits there, by the top of the lower box.
-                int textY=(int)(Globals.screenHeight*0.55f);
-                textY-=tutorialImage.getHeight()/2;
-                textY+=(3*Globals.getFont(0).getHeight())/2;
-                Renderer.drawImage(tutorialImage, Globals.screenWidth/2, textY, 0x2|0x1);
+                int imageY=(int)(Globals.screenHeight*0.55f);
+                imageY-=tutorialImage.getHeight()/2;
+                imageY+=(3*Globals.getFont(0).getHeight())/2;
+                Renderer.drawImage(tutorialImage, Globals.screenWidth/2, imageY, 0x2|0x1);
             }
         }else if(tutorialStep==2){
             if(this.tutorialImage!=null)
             {
                 // Subtracting half the image height puts the image's centre at 40% of screen
                 // height.
-                int textY=(int)(Globals.screenHeight*0.4f);
-                textY-=tutorialImage.getHeight()/2;
+                int imageY=(int)(Globals.screenHeight*0.4f);
+                imageY-=tutorialImage.getHeight()/2;
 
-                Renderer.drawImage(tutorialImage, Globals.screenWidth/2,textY, 0x11 /*top center*/);
+                Renderer.drawImage(tutorialImage, Globals.screenWidth/2,imageY, 0x11 /*top center*/);
                 if(tutorialText1!=null)
                 {
                         tutorialText1.paint();
@@ -118,9 +118,9 @@ public final class TutorialScreen extends BackgroundScreen {
         }else if(tutorialStep==3){
              if(this.tutorialImage!=null)
             {
-                int textY=(int)(Globals.screenHeight*0.4f);
-                textY-=tutorialImage.getHeight()/2;
-                Renderer.drawImage(tutorialImage, Globals.screenWidth/2,textY, 0x11 /*top center*/);
+                int imageY=(int)(Globals.screenHeight*0.4f);
+                imageY-=tutorialImage.getHeight()/2;
+                Renderer.drawImage(tutorialImage, Globals.screenWidth/2,imageY, 0x11 /*top center*/);
 
                 // Page 3 paints only tutorialText3. The page-2 boxes are kept but not drawn.
                 if(tutorialText3!=null)
@@ -157,13 +157,13 @@ public final class TutorialScreen extends BackgroundScreen {
                 tutorialText1.setText(Globals.texts.getText(OptionsScreen.language, "TID_TUTORIAL2_INFO1_JAVA") );
                 tutorialText1.setScrollable(false);
 
-        // textBottom is the image's top edge. The text starts half a font line plus 5 pixels below
-        // it and stops above the back key. With H=320, image 100, font 16 and back key 40:
+        // The text starts half a font line plus 5 pixels below the image's top edge and stops
+        // above the back key. With H=320, image 100, font 16 and back key 40:
         // 128-50=78, textY=91, height=320-40-16+5-91=178.
-        int textBottom=(int)(Globals.screenHeight*0.4f);
+        int imageTop=(int)(Globals.screenHeight*0.4f);
 
-        textBottom-=tutorialImage.getHeight()/2;
-        textY=textBottom+(Globals.getFont(0).getHeight()/2);
+        imageTop-=tutorialImage.getHeight()/2;
+        textY=imageTop+(Globals.getFont(0).getHeight()/2);
         textY+=5;
         textHeight=Globals.screenHeight-Resources.backKey.getHeight()  - Globals.getFont(0).getHeight()  +5-textY;
 
@@ -181,12 +181,12 @@ public final class TutorialScreen extends BackgroundScreen {
             int textX = ( Globals.screenWidth - textWidth) / 2;
             int textY = ((int) (Globals.screenHeight * 0.4f)) + (Globals.getFont(0).getHeight() / 2);
 
-            int Mby=Globals.screenHeight-Resources.backKey.getHeight();
+            int backKeyTop=Globals.screenHeight-Resources.backKey.getHeight();
 
             textY -= ( tutorialImage.getHeight()/2);
             // The box runs from textY to one font line above the back key. With H=320, image 100,
-            // font 16 and back key 40: textY=128+8-50=86, Mby=280, height=280-16-86=178.
-            textHeight=Mby-textHeight-textY;
+            // font 16 and back key 40: textY=128+8-50=86, backKeyTop=280, height=280-16-86=178.
+            textHeight=backKeyTop-textHeight-textY;
 
                 tutorialText3=new TextBox(true, textX, textY , textWidth, textHeight);
                 tutorialText3.setText(Globals.texts.getText(OptionsScreen.language, "TID_TUTORIAL2_INFO3_JAVA") );
