@@ -1,5 +1,7 @@
 package dormerix.f;
 
+import javax.microedition.lcdui.Graphics;
+
 import dormerix.common.Globals;
 import dormerix.graphics.Renderer;
 import dormerix.system.Resources;
@@ -24,12 +26,12 @@ public class BackgroundScreen extends Screen {
 
         for(int i = 0; i <= countW; i++) {
             for(int j = 0; j <= countH; j++) {
-                Renderer.drawImage(Resources.backgroundTiles[0], partW * i, partH * j, 0x10|0x4);
+                Renderer.drawImage(Resources.backgroundTiles[0], partW * i, partH * j, Graphics.TOP|Graphics.LEFT);
             }
         }
 
         if (showLogo && Resources.logo != null) {
-            Renderer.drawImage(Resources.logo, Globals.screenWidth / 2, 4, 0x11 /*top center*/);
+            Renderer.drawImage(Resources.logo, Globals.screenWidth / 2, 4, Graphics.TOP|Graphics.HCENTER);
         }
     }
 
@@ -47,7 +49,7 @@ public class BackgroundScreen extends Screen {
 
         for(int i = 0; i <= countW; i++) {
             for(int j = 0; j <= countH; j++) {
-                Renderer.drawImage(Resources.backgroundPattern, partW * i, partH * j, 0x10|0x4);
+                Renderer.drawImage(Resources.backgroundPattern, partW * i, partH * j, Graphics.TOP|Graphics.LEFT);
             }
         }
     }

@@ -1,5 +1,7 @@
 package dormerix.f;
 
+import javax.microedition.lcdui.Graphics;
+
 import dormerix.common.Globals;
 import dormerix.graphics.Renderer;
 import dormerix.system.Resources;
@@ -32,7 +34,7 @@ public class BaseButtonMenu extends ButtonMenu {
         int countW = Globals.screenWidth / partW;
 
         for(int i = 0; i <= countW; i++) {
-            Renderer.drawImage(Resources.backgroundTiles[0], partW * i, 0, 0x10|0x4);
+            Renderer.drawImage(Resources.backgroundTiles[0], partW * i, 0, Graphics.TOP|Graphics.LEFT);
         }
 	}
 }

@@ -1,5 +1,7 @@
 package dormerix.f;
 
+import javax.microedition.lcdui.Graphics;
+
 import dormerix.common.Globals;
 import dormerix.graphics.Image;
 import dormerix.graphics.Renderer;
@@ -21,13 +23,13 @@ public class BaseMenu extends Menu {
           int count=Globals.screenWidth  / tileWidth;
           for(int index=0;index<=count;index++)
           {
-                Renderer.drawImage(Resources.backgroundTiles[0], tileWidth*index, 0, 0x10|0x4);
+                Renderer.drawImage(Resources.backgroundTiles[0], tileWidth*index, 0, Graphics.TOP|Graphics.LEFT);
           }
 
           if(showLogo)
           {
                if (Resources.logo != null) {
-                Renderer.drawImage(Resources.logo, Globals.screenWidth / 2, 4, 0x11 /*top center*/);
+                Renderer.drawImage(Resources.logo, Globals.screenWidth / 2, 4, Graphics.TOP|Graphics.HCENTER);
                }
           }
 

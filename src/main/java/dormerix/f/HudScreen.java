@@ -1,5 +1,7 @@
 package dormerix.f;
 
+import javax.microedition.lcdui.Graphics;
+
 import dormerix.common.Globals;
 import dormerix.common.KeyEvent;
 import dormerix.common.TextRenderer;
@@ -31,7 +33,7 @@ public final class HudScreen extends Screen {
 
     @Override
     public void paint() {
-        Renderer.drawImage(this.timeIcon, 0,0, 0x10|0x4);
+        Renderer.drawImage(this.timeIcon, 0,0, Graphics.TOP|Graphics.LEFT);
 
     }
 
@@ -42,7 +44,7 @@ public final class HudScreen extends Screen {
         // The time text is placed at 70% of the icon width, level with the icon's vertical middle.
         TextRenderer.drawText(t, (int)(timeIcon.getWidth()*0.7f),
                     timeIcon.getHeight()/2,
-                0x3 , 0);
+                Graphics.VCENTER|Graphics.HCENTER , 0);
 
     }
     /**

@@ -1,5 +1,7 @@
 package dormerix.f;
 
+import javax.microedition.lcdui.Graphics;
+
 import dormerix.common.Globals;
 import dormerix.common.TextRenderer;
 import dormerix.game.BoardData;
@@ -40,7 +42,7 @@ public final class SplashScreen extends Screen {
 	public void paintOverlay()
     {
         if(splash != null) {
-            Renderer.drawImage(splash, Globals.screenWidth / 2, Globals.screenHeight / 2, 0x3);
+            Renderer.drawImage(splash, Globals.screenWidth / 2, Globals.screenHeight / 2, Graphics.VCENTER|Graphics.HCENTER);
         }
 
 		int h = Globals.defaultFont.getHeight();
@@ -48,9 +50,9 @@ public final class SplashScreen extends Screen {
          TextRenderer.drawText( Globals.texts.getText(OptionsScreen.language, "TID_LOADING"),
             width >> 1,
             Globals.screenHeight - (h*3)/2,
-            0x11, 0);
+            Graphics.TOP|Graphics.HCENTER, 0);
         if (Globals.trial) {
-            TextRenderer.drawText(Globals.texts.getText(OptionsScreen.language, "ID_FREE_TRIAL"), width >> 1, h*5, 0x11, 0);
+            TextRenderer.drawText(Globals.texts.getText(OptionsScreen.language, "ID_FREE_TRIAL"), width >> 1, h*5, Graphics.TOP|Graphics.HCENTER, 0);
         }
 
          // frames counts drawn overlays. Loading runs on the second frame, after the splash and

@@ -1,5 +1,7 @@
 package dormerix.f;
 
+import javax.microedition.lcdui.Graphics;
+
 import dormerix.common.Globals;
 import dormerix.graphics.Image;
 import dormerix.graphics.ImageLoader;
@@ -94,7 +96,7 @@ public final class TutorialScreen extends BackgroundScreen {
                 int imageY=(int)(Globals.screenHeight*0.55f);
                 imageY-=tutorialImage.getHeight()/2;
                 imageY+=(3*Globals.getFont(0).getHeight())/2;
-                Renderer.drawImage(tutorialImage, Globals.screenWidth/2, imageY, 0x2|0x1);
+                Renderer.drawImage(tutorialImage, Globals.screenWidth/2, imageY, Graphics.VCENTER|Graphics.HCENTER);
             }
         }else if(tutorialStep==2){
             if(this.tutorialImage!=null)
@@ -104,7 +106,7 @@ public final class TutorialScreen extends BackgroundScreen {
                 int imageY=(int)(Globals.screenHeight*0.4f);
                 imageY-=tutorialImage.getHeight()/2;
 
-                Renderer.drawImage(tutorialImage, Globals.screenWidth/2,imageY, 0x11 /*top center*/);
+                Renderer.drawImage(tutorialImage, Globals.screenWidth/2,imageY, Graphics.TOP|Graphics.HCENTER);
                 if(tutorialText1!=null)
                 {
                         tutorialText1.paint();
@@ -120,7 +122,7 @@ public final class TutorialScreen extends BackgroundScreen {
             {
                 int imageY=(int)(Globals.screenHeight*0.4f);
                 imageY-=tutorialImage.getHeight()/2;
-                Renderer.drawImage(tutorialImage, Globals.screenWidth/2,imageY, 0x11 /*top center*/);
+                Renderer.drawImage(tutorialImage, Globals.screenWidth/2,imageY, Graphics.TOP|Graphics.HCENTER);
 
                 // Page 3 paints only tutorialText3. The page-2 boxes are kept but not drawn.
                 if(tutorialText3!=null)

@@ -71,9 +71,9 @@ public final class Engine {
         int top = (Globals.screenHeight - size * BoardData.SIZE) / 2;
         for (int c = 0; c < BoardData.SIZE; c++) {
             for (int r = 0; r < BoardData.SIZE; r++) {
-                Renderer.drawImage(BoardData.jewels[BoardData.grid[c][r]], left + c * size + 1, top + r * size + 1, 0x10|0x4);
+                Renderer.drawImage(BoardData.jewels[BoardData.grid[c][r]], left + c * size + 1, top + r * size + 1, Graphics.TOP|Graphics.LEFT);
                 if (BoardData.burst[c][r]) {
-                    Renderer.drawImage(EffectData.burst, left + c * size + size / 2, top + r * size + size / 2, 0x2|0x1);
+                    Renderer.drawImage(EffectData.burst, left + c * size + size / 2, top + r * size + size / 2, Graphics.VCENTER|Graphics.HCENTER);
                 }
             }
         }

@@ -42,7 +42,7 @@ final class MainCanvas extends Canvas implements Runnable {
     }
 
     protected void paint(Graphics g) {
-        g.drawImage(Renderer.buffer, 0, 0, 0x10|0x4);
+        g.drawImage(Renderer.buffer, 0, 0, Graphics.TOP|Graphics.LEFT);
     }
 
     protected synchronized void keyPressed(int keyCode) {

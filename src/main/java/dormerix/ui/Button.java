@@ -1,5 +1,7 @@
 package dormerix.ui;
 
+import javax.microedition.lcdui.Graphics;
+
 import dormerix.common.TextRenderer;
 import dormerix.graphics.Image;
 import dormerix.graphics.Renderer;
@@ -43,9 +45,9 @@ public class Button {
     }
 
     void paint(int offsetX, int offsetY) {
-        Renderer.drawImage(selected ? selectedImage : image, x + offsetX, y + offsetY, 0x10|0x4);
+        Renderer.drawImage(selected ? selectedImage : image, x + offsetX, y + offsetY, Graphics.TOP|Graphics.LEFT);
         if (text != null) {
-            TextRenderer.drawText(text, x + offsetX + image.getWidth() / 2, y + offsetY + image.getHeight() / 2, 0x3, 0);
+            TextRenderer.drawText(text, x + offsetX + image.getWidth() / 2, y + offsetY + image.getHeight() / 2, Graphics.VCENTER|Graphics.HCENTER, 0);
         }
     }
 }

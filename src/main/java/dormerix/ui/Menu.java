@@ -59,7 +59,7 @@ public class Menu extends Screen {
                 g.fillRect(x, top, width, bottom - top);
             }
             g.setColor(((Boolean) highlighted.elementAt(i)).booleanValue() ? 0xFFD040 : 0xFFFFFF);
-            TextRenderer.drawText((String) items.elementAt(i), x + width / 2, (top + bottom) / 2, 0x3, 0);
+            TextRenderer.drawText((String) items.elementAt(i), x + width / 2, (top + bottom) / 2, Graphics.VCENTER|Graphics.HCENTER, 0);
         }
         g.setColor(0xFFFFFF);
         super.paintItems();

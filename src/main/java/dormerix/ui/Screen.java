@@ -127,11 +127,11 @@ public class Screen {
         paintOverlay();
         Image left = leftDown ? leftKeyPressed : leftKey;
         if (left != null) {
-            Renderer.drawImage(left, 0, Globals.screenHeight, 0x20|0x4);
+            Renderer.drawImage(left, 0, Globals.screenHeight, Graphics.BOTTOM|Graphics.LEFT);
         }
         Image right = rightDown ? rightKeyPressed : rightKey;
         if (right != null) {
-            Renderer.drawImage(right, Globals.screenWidth, Globals.screenHeight, 0x20|0x8);
+            Renderer.drawImage(right, Globals.screenWidth, Globals.screenHeight, Graphics.BOTTOM|Graphics.RIGHT);
         }
     }
 

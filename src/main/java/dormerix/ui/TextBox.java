@@ -1,5 +1,7 @@
 package dormerix.ui;
 
+import javax.microedition.lcdui.Graphics;
+
 import java.util.Vector;
 
 import dormerix.common.Globals;
@@ -55,7 +57,7 @@ public class TextBox {
     public void paint() {
         int h = Globals.getFont(0).getHeight();
         for (int i = 0; i < lines.size() && (i + 1) * h <= height; i++) {
-            TextRenderer.drawText((String) lines.elementAt(i), centered ? x + width / 2 : x, y + i * h, centered ? 0x11 : 0x14, 0);
+            TextRenderer.drawText((String) lines.elementAt(i), centered ? x + width / 2 : x, y + i * h, centered ? Graphics.TOP|Graphics.HCENTER : Graphics.TOP|Graphics.LEFT, 0);
         }
     }
 }
