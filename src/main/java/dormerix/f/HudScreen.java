@@ -1,5 +1,6 @@
 package dormerix.f;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import dormerix.common.Globals;
@@ -77,7 +78,7 @@ public final class HudScreen extends Screen {
     @Override
     public  boolean onKeyEvent(KeyEvent event) {
 
-        // On release only the soft keys and key 53 are acted on. Other released keys fall through
+        // On release only the soft keys and key 5 are acted on. Other released keys fall through
         // and return false.
         if (!event.pressed) {
             resetKeyState();
@@ -85,7 +86,7 @@ public final class HudScreen extends Screen {
                 return onAccept();
             } else if (event.keyCode == Globals.rightSoftKey) {
                 return onBack();
-            }else if (event.keyCode == 53) {//select on board
+            }else if (event.keyCode == Canvas.KEY_NUM5) {//select on board
                 return onSelect();
             }
         } else {
@@ -93,7 +94,7 @@ public final class HudScreen extends Screen {
                 return onAcceptPressed();
             } else if (event.keyCode == Globals.rightSoftKey) {
                 return onBackPressed();
-            } else if (event.keyCode == 53) {//select on board
+            } else if (event.keyCode == Canvas.KEY_NUM5) {//select on board
                 return onSelectPressed();
             }
 
@@ -106,23 +107,22 @@ public final class HudScreen extends Screen {
     @Override
     public  boolean onKey(int key) {
 
-        // 50, 56, 52, 54 and 53 are the keypad digits '2', '8', '4', '6' and '5'. The method
-        // returns true even for unmapped keys.
-        if (key == 50) {//top
+        // The method returns true even for unmapped keys.
+        if (key == Canvas.KEY_NUM2) {//top
             System.out.println("CGEngine.m_BoardMarker.onUp();");
             Engine.boardMarker.onUp();
         }
-        else if (key == 56) {//bottom
+        else if (key == Canvas.KEY_NUM8) {//bottom
             System.out.println("CGEngine.m_BoardMarker.onDown();");
             Engine.boardMarker.onDown();
-        } else if (key == 52) {//left
+        } else if (key == Canvas.KEY_NUM4) {//left
             System.out.println("CGEngine.m_BoardMarker.onLeft();");
             Engine.boardMarker.onLeft();
         }
-        else if (key == 54) {//right
+        else if (key == Canvas.KEY_NUM6) {//right
             System.out.println("CGEngine.m_BoardMarker.onRight();");
             Engine.boardMarker.onRight();
-        }else if (key == 53) {//select on board
+        }else if (key == Canvas.KEY_NUM5) {//select on board
             System.out.println("CGEngine.m_BoardMarker.onSelect();");
             Engine.boardMarker.onSelect();
         }

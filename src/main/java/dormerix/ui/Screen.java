@@ -2,6 +2,7 @@ package dormerix.ui;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import dormerix.common.Globals;
@@ -206,7 +207,7 @@ public class Screen {
      * they call the ...Pressed methods, and any other key goes to onKey.
      */
     public boolean onKeyEvent(KeyEvent event) {
-        boolean select = event.keyCode == -5 || event.keyCode == 53;
+        boolean select = event.keyCode == -5 || event.keyCode == Canvas.KEY_NUM5;
         if (!event.pressed) {
             resetKeyState();
             if (event.keyCode == Globals.leftSoftKey) {
@@ -232,13 +233,13 @@ public class Screen {
      * 2, 8, 4, 6 and the arrows move.
      */
     public boolean onKey(int key) {
-        if (key == 50 || key == -1) {
+        if (key == Canvas.KEY_NUM2 || key == -1) {
             return onUp();
-        } else if (key == 56 || key == -2) {
+        } else if (key == Canvas.KEY_NUM8 || key == -2) {
             return onDown();
-        } else if (key == 52 || key == -3) {
+        } else if (key == Canvas.KEY_NUM4 || key == -3) {
             return onLeft();
-        } else if (key == 54 || key == -4) {
+        } else if (key == Canvas.KEY_NUM6 || key == -4) {
             return onRight();
         }
         return false;
