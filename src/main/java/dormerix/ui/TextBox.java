@@ -1,8 +1,8 @@
 package dormerix.ui;
 
-import javax.microedition.lcdui.Graphics;
-
 import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
 
 import dormerix.common.Globals;
 import dormerix.common.TextRenderer;
